@@ -60,7 +60,7 @@ public final class IntraDatanodeProtocolServiceGrpc {
               MethodDescriptor.<ContainerProtos.CopyContainerRequestProto, ContainerProtos.CopyContainerResponseProto>newBuilder()
               .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
-                  "hadoop.hdds.datanode.IntraDatanodeProtocolService", "download"))
+                  SERVICE_NAME, "download"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(ProtoUtils.marshaller(ContainerProtos.CopyContainerRequestProto.getDefaultInstance()))
               .setResponseMarshaller(ProtoUtils.marshaller(ContainerProtos.CopyContainerResponseProto.getDefaultInstance()))

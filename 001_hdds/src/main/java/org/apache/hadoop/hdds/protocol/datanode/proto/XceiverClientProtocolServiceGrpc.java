@@ -57,7 +57,7 @@ public final class XceiverClientProtocolServiceGrpc {
               MethodDescriptor.<ContainerProtos.ContainerCommandRequestProto, ContainerProtos.ContainerCommandResponseProto>newBuilder()
               .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
-                  "hadoop.hdds.datanode.XceiverClientProtocolService", "send"))
+                  SERVICE_NAME, "send"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(ProtoUtils.marshaller(ContainerProtos.ContainerCommandRequestProto.getDefaultInstance()))
               .setResponseMarshaller(ProtoUtils.marshaller(ContainerProtos.ContainerCommandResponseProto.getDefaultInstance()))
