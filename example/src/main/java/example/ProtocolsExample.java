@@ -58,7 +58,7 @@ public final class ProtocolsExample {
     consensusServerCalls();
   }
 
-  /** J1 and J2: a datanode's gRPC server on 127.0.0.1, and a client on a channel to it. */
+  /** A datanode's gRPC server on 127.0.0.1, and a client on a channel to it. */
   private static void containerCommandsAndDownload() throws Exception {
     Server server = NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", 0))
         .addService(new XceiverClientProtocolServiceGrpc.XceiverClientProtocolServiceImplBase() {
@@ -136,7 +136,7 @@ public final class ProtocolsExample {
     }
   }
 
-  /** J3 and J6: one checkpoint chunk written to a stream and read back through a supplier. */
+  /** One checkpoint chunk written to a stream and read back through a supplier. */
   private static void checkpointChunk() throws Exception {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     CopyDBCheckpointResponseProto.newBuilder()
@@ -153,7 +153,7 @@ public final class ProtocolsExample {
     System.out.print("checkpoint chunk read back:\n" + nextChunk.get());
   }
 
-  /** J4 and J5: both services called through blocking stubs, over the channel below. */
+  /** Both consensus-server services called through blocking stubs, over the channel below. */
   private static void consensusServerCalls() throws ServiceException {
     CombinedClientProtocolService.BlockingInterface client =
         CombinedClientProtocolService.newBlockingStub(channelTo(

@@ -25,8 +25,8 @@ import org.apache.ratis.shaded.proto.hadoop.HadoopProtos.RaftServerProtocolServi
 import org.junit.jupiter.api.Test;
 
 /**
- * J4, client calls, and J5, server-to-server calls: each service served through its reflective
- * services and called through its stubs, over channels that hand the call straight to the service.
+ * Client calls and server-to-server calls: each service served through its reflective services
+ * and called through its stubs, over channels that hand the call straight to the service.
  */
 class HadoopProtosTest {
 

@@ -33,7 +33,7 @@ import org.apache.ratis.thirdparty.io.grpc.stub.StreamObserver;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J1, container commands, and J2, container download, over an in-process gRPC transport. */
+/** Container commands and container download, over an in-process gRPC transport. */
 class DatanodeProtocolServiceGrpcTest {
 
   private static final int CHUNKS = 3;

@@ -24,7 +24,7 @@ import org.apache.ratis.thirdparty.com.google.protobuf.InvalidProtocolBufferExce
 import org.apache.ratis.thirdparty.com.google.protobuf.UninitializedMessageException;
 import org.junit.jupiter.api.Test;
 
-/** J3, checkpoint-copy messages, and J6, the functional interfaces, as a caller uses them. */
+/** Checkpoint-copy messages and the functional interfaces, as a caller uses them. */
 class InterSCMProtocolProtosTest {
 
   private static CopyDBCheckpointResponseProto.Builder chunk() {
